@@ -18,8 +18,8 @@ public final class ListComponent extends BaseComponent implements Layoutable, At
 	private void layoutItem(ListItem li) {
 		if(isList)
 		{
-			// flag 0x2000 is set by displaymethod "horiz"
-			if((flags & 0x2000) == 0)
+			// flag 0x2000 is set by displaymethod "horiz" and lays the items in a row
+			if((flags & 0x2000) != 0)
 			{
 				li.x = offset;
 				offset += (li.width + itemPadding);
@@ -32,12 +32,12 @@ public final class ListComponent extends BaseComponent implements Layoutable, At
 		}
 		else
 		{
-			// Grid fills down first: index/columns is the column, index%columns the row. With
+			// Grid fills row by row: index%columns is the column, index/columns the row. With
 			// columns=3, index 4, height 10 and padding 2, y=2+1*12=14. Zero columns throws
 			// ArithmeticException.
 			int extent = items.indexOf(li);
-			int x = extent / columns;
-			int y = extent % columns;
+			int x = extent % columns;
+			int y = extent / columns;
 			li.y = itemPadding + y * (li.height + itemPadding);
 			li.x = itemPadding + x * (li.width + itemPadding);
 		}

@@ -1,0 +1,4 @@
+package com.sk.jclient;
+
+public class RunningState {
+}

@@ -1,0 +1,7 @@
+package com.sk.jclient.ui;
+
+public interface Layoutable {
+
+	void reflow();
+
+}

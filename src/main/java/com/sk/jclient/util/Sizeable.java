@@ -1,0 +1,7 @@
+package com.sk.jclient.util;
+
+public interface Sizeable {
+
+	void recalculateSize();
+
+}
