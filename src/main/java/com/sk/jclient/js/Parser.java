@@ -7,9 +7,10 @@ public final class Parser {
 	// "object.attribute = value; ..." to {object, attribute, value} arrays
 	public static Vector parse(String script) {
 		Vector statements = new Vector();
+		script += ";";
 		for(int start = 0, end; start < script.length(); start = end + 1)
 		{
-			end = (script + ";").indexOf(';', start);
+			end = script.indexOf(';', start);
 			String statement = script.substring(start, end);
 			int dot = statement.indexOf('.');
 			int equals = statement.indexOf('=');
