@@ -12,7 +12,6 @@ import org.kxml2.io.KXmlParser;
 public class Engine {
 
 	private final ErrorHandler errorHandler = new ErrorHandler();
-	// objects by their name attribute
 	private final Hashtable objects = new Hashtable();
 
 	public ErrorHandler getErrorHandler() {

@@ -18,6 +18,7 @@ public final class ListComponent extends BaseComponent implements Layoutable, At
 	private void layoutItem(ListItem li) {
 		if(isList)
 		{
+			li.x = li.y = 0;
 			// flag 0x2000 is set by displaymethod "horiz" and lays the items in a row
 			if((flags & 0x2000) != 0)
 			{

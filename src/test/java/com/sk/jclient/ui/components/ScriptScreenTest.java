@@ -58,13 +58,13 @@ public class ScriptScreenTest {
 	@Test
 	public void softkeysRunTheirScripts() throws Exception {
 		ListComponent list = load("<list name='k'><item height='5'/><item/></list><softkey keycode='7' onclick='k.columns = 4; k.itempadding = k.columns'/>"
-			+ "<softkey keycode='up' onclick='k.isList = false'/><softkey keycode='back' onclick='k.itempadding = 1'/><softkey keycode='8'/>");
+			+ "<softkey keycode='up' onclick='k.isList = false'/><softkey keycode='back' onclick='k.isList = true'/><softkey keycode='8'/>");
 		screen.keyPressed(7);
 		assertEquals(9, ((BaseComponent) list.items.lastElement()).y);
 		screen.keyPressed(-1);
 		assertEquals("8 4 8 9", layout(list));
 		screen.commandAction((Command) menu().lastElement(), screen);
-		assertEquals("2 1 2 6", layout(list));
+		assertEquals("0 9 0 9", layout(list));
 		assertFalse(screen.keyCommands.containsKey(new Integer(8)));
 	}
 
