@@ -36,9 +36,9 @@ public final class ListComponent extends BaseComponent implements Layoutable, At
 			// Grid fills row by row: index%columns is the column, index/columns the row. With
 			// columns=3, index 4, height 10 and padding 2, y=2+1*12=14. Zero columns throws
 			// ArithmeticException.
-			int extent = items.indexOf(li);
-			int x = extent % columns;
-			int y = extent / columns;
+			int index = items.indexOf(li);
+			int x = index % columns;
+			int y = index / columns;
 			li.y = itemPadding + y * (li.height + itemPadding);
 			li.x = itemPadding + x * (li.width + itemPadding);
 		}
